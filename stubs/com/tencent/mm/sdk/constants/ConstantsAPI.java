@@ -1,0 +1,6 @@
+// WeChat SDK stand-in.
+package com.tencent.mm.sdk.constants;
+
+public interface ConstantsAPI {
+  int COMMAND_PAY_BY_WX = 5;
+}
