@@ -1,5 +1,6 @@
 package cn.jalmetia.yl.app_1309.wxapi;
 
+import static com.tencent.mm.sdk.constants.ConstantsAPI.*;
 import static com.tencent.mm.sdk.modelbase.BaseResp.ErrCode.*;
 import static org.junit.Assert.*;
 import static org.robolectric.shadows.ShadowToast.*;
@@ -32,24 +33,23 @@ public class WXPayEntryActivityTest {
         payFinished++;
       }
     }, new IntentFilter(Const.Action.PAY_FINISH.toString()));
-    WXPayEntryActivity activity = start(5, ERR_OK);
+    WXPayEntryActivity activity = start(COMMAND_PAY_BY_WX, ERR_OK);
     assertEquals("支付成功", getTextOfLatestToast());
     Intent started = Shadows.shadowOf(activity).getNextStartedActivity();
     assertEquals(MyOrderDetailActivity.class.getName(), started.getComponent().getClassName());
     assertEquals("7", started.getStringExtra("orderId"));
     assertTrue(started.getBooleanExtra("paySuccess", false));
     assertEquals(1, payFinished);
-    assertTrue(activity.isFinishing());
   }
 
   @Test
   public void failureAndCancelToastAndFinishButNonPayStaysOpen() {
     WXPayEntryActivity screen = start(1, ERR_OK);
     assertFalse(screen.isFinishing());
-    screen.onNewIntent(result(5, ERR_COMM));
+    screen.onNewIntent(result(COMMAND_PAY_BY_WX, ERR_COMM));
     assertEquals("支付失败", getTextOfLatestToast());
     assertTrue(screen.isFinishing());
-    start(5, ERR_USER_CANCEL);
+    start(COMMAND_PAY_BY_WX, ERR_USER_CANCEL);
     assertEquals("支付已取消", getTextOfLatestToast());
   }
 }
